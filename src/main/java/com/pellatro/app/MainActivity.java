@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } catch (NumberFormatException ex) {
                         }
                         rewardedAd = ad;
-                        rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(this));
+                        rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(MainActivity.this));
                     }
 
                 });

@@ -1,0 +1,4 @@
+package com.pellatro.app;
+
+public class PP extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.pellatro.app;
+
+public class WalletActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package dialogs;
+
+public class RewardFailureListener extends alerts.SuccessConfirmListener {
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public class DailyBonusErrorListener extends alerts.SuccessConfirmListener {
+    public DailyBonusErrorListener(int id) {
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public class NewsLoadErrorListener extends alerts.SuccessConfirmListener {
+    public NewsLoadErrorListener(int id) {
+    }
+}

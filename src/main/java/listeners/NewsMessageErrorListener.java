@@ -1,0 +1,6 @@
+package listeners;
+
+public class NewsMessageErrorListener extends alerts.SuccessConfirmListener {
+    public NewsMessageErrorListener(int id) {
+    }
+}

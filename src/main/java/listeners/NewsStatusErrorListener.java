@@ -1,0 +1,6 @@
+package listeners;
+
+public class NewsStatusErrorListener extends alerts.SuccessConfirmListener {
+    public NewsStatusErrorListener(int id) {
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public class VideoBonusErrorListener extends alerts.SuccessConfirmListener {
+    public VideoBonusErrorListener(int id) {
+    }
+}
