@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.kmdhm.app.R;
 
 import java.time.Duration;
@@ -17,11 +18,13 @@ public class AdsTest extends AppTest {
     @Test
     public void watchVideo() {
         MainActivity activity = openHome();
+        RewardedAd first = activity.rewardedAd;
         for (String balance : new String[] {"110", "120"}) {
             activity.findViewById(R.id.watch_video_card).performClick();
             waitFor(() -> activity.prefs.get("user_balance").equals(balance));
             dialog("Woo hooo!");
         }
+        assertNotSame(first, activity.rewardedAd);
         assertEquals("0", activity.prefs.get("remaining_video_watching"));
         activity.findViewById(R.id.watch_video_card).performClick();
         assertEquals("No videos left today.", dialog("Oops...!").getContentText());
