@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.kmdhm.app.R;
