@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FirebaseMessaging.getInstance().subscribeToTopic("com.kmdhm.app").addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
-                    prefs.put(getString(R.string.subscribe_fcm), "ok");
+                    if (task.isSuccessful()) prefs.put(getString(R.string.subscribe_fcm), "ok");
                 }
             });
         }
