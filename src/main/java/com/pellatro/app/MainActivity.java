@@ -31,6 +31,7 @@ import com.pellatro.app.services.BackgroundWorker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -107,8 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         loadingDialog.setCancelable(false);
 
-        Thread thread = new Thread(new androidx.activity.m_2(this, 1));
-        thread.start();
+        new Thread(() -> MobileAds.initialize(this)).start();
 
         loadRewardedAd();
         loadInterstitialAd();
