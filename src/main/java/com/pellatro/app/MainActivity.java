@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         watchVideoCard = findViewById(R.id.watch_video_card);
         dailyBonusCard = findViewById(R.id.daily_bonus_card);
 
-        TextView heading = (TextView) findViewById(R.id.heading);
+        TextView heading = findViewById(R.id.heading);
         heading.setText("Hi " + prefs.get(getString(R.string.name)).split(" ")[initialIndex] + "!");
 
         exitCard.setOnClickListener(this);
