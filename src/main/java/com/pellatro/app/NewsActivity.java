@@ -74,7 +74,6 @@ public class NewsActivity extends AppCompatActivity implements BackgroundWorker.
                                     article.title = articlejs.getString("title");
                                     article.description = articlejs.getString("description");
                                     articlejs.getString("url");
-                                    articlejs.getString("url");
                                     article.urlToImage = articlejs.getString("urlToImage");
                                     article.publishedAt = articlejs.getString("publishedAt");
                                     article.content = articlejs.getString("content");
