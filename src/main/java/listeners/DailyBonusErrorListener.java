@@ -1,6 +1,4 @@
 package listeners;
 
 public class DailyBonusErrorListener extends alerts.SuccessConfirmListener {
-    public DailyBonusErrorListener(int id) {
-    }
 }

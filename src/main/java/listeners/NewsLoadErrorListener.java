@@ -1,6 +1,4 @@
 package listeners;
 
 public class NewsLoadErrorListener extends alerts.SuccessConfirmListener {
-    public NewsLoadErrorListener(int id) {
-    }
 }

@@ -1,6 +1,4 @@
 package listeners;
 
 public class NewsMessageErrorListener extends alerts.SuccessConfirmListener {
-    public NewsMessageErrorListener(int id) {
-    }
 }

@@ -1,6 +1,4 @@
 package listeners;
 
 public class NewsStatusErrorListener extends alerts.SuccessConfirmListener {
-    public NewsStatusErrorListener(int id) {
-    }
 }

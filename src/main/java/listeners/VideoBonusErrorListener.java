@@ -1,6 +1,4 @@
 package listeners;
 
 public class VideoBonusErrorListener extends alerts.SuccessConfirmListener {
-    public VideoBonusErrorListener(int id) {
-    }
 }

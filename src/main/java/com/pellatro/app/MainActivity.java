@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         .setTitleText("Oops...!")
                         .setContentText("Something went wrong please try again.")
                         .setConfirmText("Ok")
-                        .setConfirmClickListener(new VideoBonusErrorListener(0))
+                        .setConfirmClickListener(new VideoBonusErrorListener())
                         .show();
                 e.printStackTrace();
             }
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         .setTitleText("Oops...!")
                         .setContentText("Something went wrong please try again.")
                         .setConfirmText("Ok")
-                        .setConfirmClickListener(new DailyBonusErrorListener(0))
+                        .setConfirmClickListener(new DailyBonusErrorListener())
                         .show();
                 e.printStackTrace();
             }

@@ -88,7 +88,7 @@ public class NewsActivity extends AppCompatActivity implements BackgroundWorker.
                                         .setTitleText("Oops...!")
                                         .setContentText("Something went wrong please try again.")
                                         .setConfirmText("Ok")
-                                        .setConfirmClickListener(new NewsStatusErrorListener(0))
+                                        .setConfirmClickListener(new NewsStatusErrorListener())
                                         .show();
                             }
                     } else{
@@ -97,7 +97,7 @@ public class NewsActivity extends AppCompatActivity implements BackgroundWorker.
                                 .setTitleText("Oops...!")
                                 .setContentText(em)
                                 .setConfirmText("Ok")
-                                .setConfirmClickListener(new NewsMessageErrorListener(0))
+                                .setConfirmClickListener(new NewsMessageErrorListener())
                                 .show();
                     }
                 } catch (JSONException e) {
@@ -105,7 +105,7 @@ public class NewsActivity extends AppCompatActivity implements BackgroundWorker.
                             .setTitleText("Oops...!")
                             .setContentText("Something went wrong please try again.")
                             .setConfirmText("Ok")
-                            .setConfirmClickListener(new NewsLoadErrorListener(1))
+                            .setConfirmClickListener(new NewsLoadErrorListener())
                             .show();
                     e.printStackTrace();
                 }
