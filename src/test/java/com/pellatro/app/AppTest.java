@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.kmdhm.app.R;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -54,7 +54,7 @@ public abstract class AppTest {
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            SystemClock.sleep(10);
+            LockSupport.parkNanos(Duration.ofMillis(10).toNanos());
         }
         assertTrue(condition.getAsBoolean());
     }
